@@ -1,0 +1,71 @@
+package org.obvifen.dto.response;
+
+import java.time.LocalDate;
+
+import org.obvifen.entities.enums.SubmitStatus;
+import org.springframework.stereotype.Component;
+
+/**
+ * As a Spring component the container keeps one shared instance. Because the setters change its
+ * state, each response needs its own instance.
+ */
+@Component
+public class LeavesResponse {
+	private String employeeName;
+	private String ApprovedBy;
+	private LocalDate startDay;
+	private LocalDate endDay;
+	private String reasone;
+	private SubmitStatus status;
+
+	public String getEmployeeName() {
+		return employeeName;
+	}
+
+	public void setEmployeeName(String employeeName) {
+		this.employeeName = employeeName;
+	}
+
+	public String getApprovedBy() {
+		return ApprovedBy;
+	}
+
+	/**
+	 * The field name is capitalised, so no local shadows it and no this. prefix is needed.
+	 */
+	public void setApprovedBy(String approvedBy) {
+		ApprovedBy = approvedBy;
+	}
+
+	public LocalDate getStartDay() {
+		return startDay;
+	}
+
+	public void setStartDay(LocalDate startDay) {
+		this.startDay = startDay;
+	}
+
+	public LocalDate getEndDay() {
+		return endDay;
+	}
+
+	public void setEndDay(LocalDate endDay) {
+		this.endDay = endDay;
+	}
+
+	public String getReasone() {
+		return reasone;
+	}
+
+	public void setReasone(String reasone) {
+		this.reasone = reasone;
+	}
+
+	public SubmitStatus getStatus() {
+		return status;
+	}
+
+	public void setStatus(SubmitStatus status) {
+		this.status = status;
+	}
+}

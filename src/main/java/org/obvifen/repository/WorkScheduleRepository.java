@@ -1,0 +1,13 @@
+package org.obvifen.repository;
+
+import org.obvifen.entities.WorkSchedule;
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+/**
+ * Offers only the inherited JpaRepository operations, keyed by an Integer id.
+ */
+@Repository
+public interface WorkScheduleRepository extends JpaRepository<WorkSchedule, Integer>{
+
+}

@@ -1,0 +1,163 @@
+package org.obvifen.service;
+
+import java.util.List;
+
+import org.obvifen.convert.ToTaskEntity;
+import org.obvifen.dto.TaskRequest;
+import org.obvifen.dto.TaskStatusRequest;
+import org.obvifen.dto.response.TaskResponse;
+import org.obvifen.entities.Employee;
+import org.obvifen.entities.Task;
+import org.obvifen.entities.enums.AprovalStatus;
+import org.obvifen.entities.enums.ProcessStatus;
+import org.obvifen.entities.enums.TaskStatus;
+import org.obvifen.repository.TaskRepository;
+import org.springframework.http.HttpStatus;
+import org.springframework.security.core.Authentication;
+import org.springframework.stereotype.Service;
+import org.springframework.web.server.ResponseStatusException;
+
+@Service
+public class TaskService {
+
+    private TaskRepository taskRepo;
+    private ToTaskEntity taskEntity;
+    private EmailSenderService sendEmail;
+
+    public TaskService(TaskRepository taskRepo, ToTaskEntity taskEntity,
+            EmailSenderService sendEmail) {
+        this.taskRepo = taskRepo;
+        this.taskEntity = taskEntity;
+        this.sendEmail = sendEmail;
+    }
+
+    public TaskResponse addTask(TaskRequest request, Authentication authentication) {
+
+        Task task = taskEntity.toTask(request, authentication);
+        Task savedTask = taskRepo.save(task);
+        sendEmail(savedTask);
+        TaskResponse response = taskEntity.ToResponse(savedTask);
+        return response;
+    }
+
+    public void sendEmail(Task task) {
+        Employee assignedBy = task.getAssignedBy();
+        Employee assignedTo = task.getAssignedTo();
+        String emailText = assignedBy.getFullName() + " assigned " + task.getTitle() + " for you.\n" +
+                            "Task deadline at " + task.getDueDate();
+        sendEmail.sendEmail(assignedTo.getEmail(), "You have a new task", emailText );
+    }
+
+    public List<TaskResponse> getTasks(Authentication authentication) {
+        List<Task> tasks = null;
+        Employee employee = (Employee) authentication.getPrincipal();
+
+        if ("ADMIN".equals(employee.getRole().getName())) {
+            tasks = taskRepo.findAll();
+        } else if ("LEADER".equals(employee.getRole().getName())) {
+            tasks = taskRepo.findByDepartmentId(employee.getDepartment().getId());
+        } else if ("EMPLOYEE".equals(employee.getRole().getName())
+                || "ACCOUNT_MANAGER_EMPLOYEE".equals(employee.getRole().getName())) {
+            tasks = taskRepo.findByAssignedToId(employee.getId());
+        }
+        return tasks.stream().map(taskEntity::ToResponse).toList();
+    }
+
+    public TaskResponse getById(int id) {
+        Task task = taskRepo.findById(id).orElseThrow(() -> new RuntimeException("Task not found"));
+        return taskEntity.ToResponse(task);
+
+    }
+    // updating single task.
+    public TaskResponse updateTask(int id, TaskRequest task) {
+        Task task2 = taskRepo.findById(id)
+                .orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND, "Task not found"));
+        task2.setTitle(task.getTitle());
+        task2.setDescription(task.getDescription());
+        task2.setDueDate(task.getDeadline());
+        task2.setFilePath((task.getFile()));
+        task2.setMoreDetails(task.getMoreDetails());
+
+        Task updated = taskRepo.save(task2);
+
+        return taskEntity.ToResponse(updated);
+    }
+
+    // delete task
+    public void deleteTask(int id) {
+        taskRepo.deleteById(id);
+    }
+
+    // change task status
+    public TaskStatusRequest changeStatus(int id, TaskStatusRequest request){
+        Task task = taskRepo.findById(id)
+                .orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND, "Task not found"));
+        task.setStatus(request.getStatus());
+        Task updated = taskRepo.save(task);
+        TaskStatusRequest status = new TaskStatusRequest();
+        status.setStatus(updated.getStatus());
+        return status;
+    }
+
+    // get task by dept id
+    public List<TaskResponse> getByDeptId(int id){
+        return taskRepo.findByDepartmentId(id).stream().map(taskEntity::ToResponse).toList();
+    }
+
+    // get tasks by employee id
+    public List<TaskResponse> getByEmployee(int id){
+        return taskRepo.findByAssignedToId(id).stream().map(taskEntity::ToResponse).toList();
+    }
+
+    public List<TaskResponse> getByCompanyId(int id){
+        return taskRepo.findByCompanyId(id).stream().map(taskEntity::ToResponse).toList();
+    }
+
+     public List<TaskResponse> getByProcessStatus(
+            int id,
+            ProcessStatus status, Authentication auth) {
+
+        List<Task> tasks = null;
+        Employee employee = (Employee) auth.getPrincipal();
+
+        if ("ADMIN".equals(employee.getRole().getName())) {
+            tasks = taskRepo.findByAssignedToIdAndProcessStatus(id, status);
+        } else if ("LEADER".equals(employee.getRole().getName())) {
+            tasks = taskRepo.findByAssignedToIdAndProcessStatus(id, status);
+        } else if ("EMPLOYEE".equals(employee.getRole().getName()) || "ACCOUNT_MANAGER_EMPLOYEE".equals(employee.getRole().getName())) {
+            tasks = taskRepo.findByAssignedToIdAndProcessStatus(employee.getId(), status);
+        }
+
+        return tasks.stream()
+                .map(taskEntity::ToResponse)
+                .toList();
+    }
+    // sets the task's process status to DOING.
+    public void startTask(int taskId, Authentication auth){
+        Task task = taskRepo.findById(taskId)
+                .orElseThrow(() -> new ResponseStatusException(
+                        HttpStatus.NOT_FOUND,
+                        "Task not found"
+                ));
+
+        task.setProcessStatus(ProcessStatus.DOING);
+
+        taskRepo.save(task);
+    }
+
+    public void confirmTask(int taskId){
+        Task task = taskRepo.findById(taskId)
+                .orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND, "Task not found"));
+        task.setAprovalStatus(AprovalStatus.CONFIRMED);
+        task.setStatus(TaskStatus.CONFIRMED);
+        taskRepo.save(task);
+    }
+
+    public void rejectTask(int taskId){
+        Task task = taskRepo.findById(taskId)
+                .orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND, "Task not found"));
+        task.setAprovalStatus(AprovalStatus.REJECTED);
+        task.setStatus(TaskStatus.REJECTED);
+        taskRepo.save(task);
+    }
+}
