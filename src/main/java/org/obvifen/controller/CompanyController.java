@@ -68,6 +68,7 @@ public class CompanyController {
 		System.out.println("controller");
 		return service.updateCompany(request, id);
 	}
+	@GetMapping("/myCompanies")
 	public List<CompanyResponse> emplyeeCompanies(Authentication authentication){
 		return service.getEmployeeCompany(authentication);
 	}

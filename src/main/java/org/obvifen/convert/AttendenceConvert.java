@@ -6,13 +6,9 @@ import org.springframework.stereotype.Component;
 
 @Component
 public class AttendenceConvert {
-	AttendenceResponse response;
-	
-	public AttendenceConvert(AttendenceResponse response) {
-		this.response = response;
-	}
 
 	public AttendenceResponse toResponse(Attendence attendence) {
+		AttendenceResponse response = new AttendenceResponse();
 		response.setName(attendence.getEmployee().getFullName());
 		response.setCheck_in(attendence.getCheckIn());
 		response.setCheck_out(attendence.getCheckOut());

@@ -12,19 +12,14 @@ import org.springframework.web.server.ResponseStatusException;
 
 @Component
 public class LeavesConvert {
-   private Leaves leave;
-   private LeavesRequest request;
-   private LeavesResponse response;
    private EmployeeRepository repository;
-	public LeavesConvert(Leaves leave , LeavesRequest request , LeavesResponse response , EmployeeRepository repository) {
-		this.leave = leave;
-		this.request = request;
-		this.response = response;
+	public LeavesConvert(EmployeeRepository repository) {
 		this.repository = repository;
 	}
 	
 	public Leaves toLeaves(LeavesRequest request , Authentication authentication) {
 		Employee employee = (Employee)authentication.getPrincipal();
+		Leaves leave = new Leaves();
 		leave.setEmployee(employee);
 		leave.setStartDate(request.getStartDay());
 		leave.setEndDate(request.getEndDay());
@@ -40,6 +35,7 @@ public class LeavesConvert {
 	}
 	
 	public LeavesResponse toResponse(Leaves leave) {
+		LeavesResponse response = new LeavesResponse();
 		response.setEmployeeName(leave.getEmployee().getFullName());
 		response.setStartDay(leave.getStartDate());
 		response.setEndDay(leave.getEndDate());
@@ -51,6 +47,6 @@ public class LeavesConvert {
 		LeavesResponse updateResponse = toResponse(leave);
 		updateResponse.setApprovedBy(leave.getEmployeeApproved().getFullName());
 		updateResponse.setStatus(leave.getStatus());
-		return response;
+		return updateResponse;
 	}
 }

@@ -13,18 +13,15 @@ import org.springframework.web.server.ResponseStatusException;
 @Component
 public class PermissionConvert {
 	
-	private Permissions permission;
-	private PermissionResponse response;
     private EmployeeRepository employeeRepo;
     
-	public PermissionConvert(Permissions permission , PermissionResponse response , EmployeeRepository employeeRepo) {
-		this.permission = permission;
-		this.response = response;
+	public PermissionConvert(EmployeeRepository employeeRepo) {
 		this.employeeRepo = employeeRepo;
 	}
 	
 	public Permissions toPermission(PermissionRequest request , Authentication authentication){
 		Employee employee = (Employee)authentication.getPrincipal();
+		Permissions permission = new Permissions();
 		permission.setDay(request.getDate());
 		permission.setFromTime(request.getFromTime());
 		permission.setToTime(request.getToTime());
@@ -44,6 +41,7 @@ public class PermissionConvert {
 	}
 	
 	public PermissionResponse toResponse(Permissions permission) {
+		PermissionResponse response = new PermissionResponse();
 		response.setDate(permission.getDay());
 		response.setFromTime(permission.getFromTime());
 		response.setToTime(permission.getToTime());

@@ -14,24 +14,18 @@ import org.springframework.web.server.ResponseStatusException;
 
 @Component
 public class StudioBookingConvert {
-	private StudioBooking studioBooking;
 	private EmployeeRepository employeeRepo;
 	private StudioRepository studioRepo;
-	private StudioBookingResponse bookingResponse;
-	private StudioBookingResponse response;
 	
-	public StudioBookingConvert(StudioBooking studioBooking, EmployeeRepository employeeRepo, StudioRepository studioRepo
-			, StudioBookingResponse bookingResponse , StudioBookingResponse response) {
-		this.studioBooking = studioBooking;
+	public StudioBookingConvert(EmployeeRepository employeeRepo, StudioRepository studioRepo) {
 		this.employeeRepo = employeeRepo;
 		this.studioRepo = studioRepo;
-		this.bookingResponse = bookingResponse;
-		this.response = response;
 	}
 
 	public StudioBooking toStudioBooking(StudioBookingRequest request , Authentication authentication) {
 		Employee employee = (Employee) authentication.getPrincipal();
 		Studio studio = studioRepo.findById(request.getStudioId()).orElseThrow(()-> new ResponseStatusException(HttpStatus.NOT_FOUND , "Studio not found"));
+		StudioBooking studioBooking = new StudioBooking();
 		studioBooking.setDay(request.getDay());
 		studioBooking.setEmployee(employee);
 		studioBooking.setStartTime(request.getStartTime());
@@ -45,6 +39,7 @@ public class StudioBookingConvert {
 	}
 	
 	public StudioBookingResponse toStudioBookingResponse(StudioBooking studioBooking) {
+		StudioBookingResponse response = new StudioBookingResponse();
 		response.setEmployeeName(studioBooking.getEmployee().getFullName());
 		response.setBookedAt(studioBooking.getBookedAt());
 		response.setDay(studioBooking.getDay());

@@ -6,16 +6,9 @@ import org.springframework.stereotype.Component;
 
 @Component
 public class StudioEntity {
-	private Studio converted;
-	private StudioDTO dto;
-	
-	public StudioEntity(Studio converted, StudioDTO dto) {
-		this.converted = converted;
-		this.dto = dto;	
-	}
 
 	public Studio toStudio(StudioDTO request) {
-		
+		Studio converted = new Studio();
 		converted.setName(request.getName());
 		converted.setLocation(request.getLocation());
 		converted.setImage(request.getImagePath());
@@ -24,6 +17,7 @@ public class StudioEntity {
 	}
 	
 	public StudioDTO toStudioDTO(Studio studio) {
+		StudioDTO dto = new StudioDTO();
 		dto.setName(studio.getName());
 		dto.setLocation(studio.getLocation());
 		dto.setImagePath(studio.getImage());

@@ -30,13 +30,11 @@ import org.springframework.stereotype.Service;
 @Transactional
 public class AttendenceService {
     private AttendenceRepository attendRepo;
-    private Attendence attendence;
     private EmployeeRepository employeeRepo;
     private AttendenceConvert convert;
 
-    public AttendenceService(AttendenceRepository attendRepo, Attendence attendence, EmployeeRepository employeeRepo, AttendenceConvert convert) {
+    public AttendenceService(AttendenceRepository attendRepo, EmployeeRepository employeeRepo, AttendenceConvert convert) {
         this.attendRepo = attendRepo;
-        this.attendence = attendence;
         this.employeeRepo = employeeRepo;
         this.convert = convert;
     }
@@ -49,6 +47,7 @@ public class AttendenceService {
         double destance = GEOUtil.distanceInMeters(latitude, longitude, request.getLatitude(), request.getLongitude());
 
         if(destance <= 1000){
+            Attendence attendence = new Attendence();
             attendence.setEmployee(employee);
 
             attendRepo.save(attendence);

@@ -3,13 +3,7 @@ package org.obvifen.dto.response;
 import java.time.LocalDate;
 
 import org.obvifen.entities.enums.SubmitStatus;
-import org.springframework.stereotype.Component;
 
-/**
- * As a Spring component the container keeps one shared instance. Because the setters change its
- * state, each response needs its own instance.
- */
-@Component
 public class LeavesResponse {
 	private String employeeName;
 	private String ApprovedBy;
