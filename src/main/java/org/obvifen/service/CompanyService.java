@@ -65,7 +65,7 @@ public class CompanyService {
 
     public List<CompanyResponse> getActiveCompanies() {
         List<Company> companies = companyRepo.findByStatus(CompanyStatus.ACTIVE);
-        return companies.stream().map(companyEntity::updatedResponse).toList();
+        return companies.stream().map(companyEntity::companyResponse).toList();
     }
 
     public List<CompanyResponse> getEmployeeCompany(Authentication authentication) {

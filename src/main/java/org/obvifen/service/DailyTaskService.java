@@ -39,6 +39,8 @@ public class DailyTaskService {
 
         for(Company company : companies){
             Employee employee = company.getAssignedTo();
+            if (employee == null)
+                continue;
 
             Boolean exist = dailyTaskRepo.existsByEmployeeIdAndCompanyIdAndTaskDay(employee.getId(), company.getId(), day);
 
