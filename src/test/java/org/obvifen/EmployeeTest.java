@@ -2,6 +2,7 @@ package org.obvifen;
 
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
@@ -43,7 +44,7 @@ class EmployeeTest extends ApiTest {
 		SimpleMailMessage welcome = mail.getAllValues().get(0);
 		assertEquals("nora@example.com", welcome.getTo()[0]);
 		assertTrue(welcome.getText().startsWith("Welcome nora to Brightline Studio company."));
-		assertTrue(welcome.getText().contains("Your Password : pw"));
+		assertFalse(welcome.getText().contains("pw"));
 		assertEquals("omar@example.com", mail.getAllValues().get(1).getTo()[0]);
 
 		Employee saved = employeeRepo.findById(nora).orElseThrow();

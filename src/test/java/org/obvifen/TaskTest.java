@@ -76,6 +76,9 @@ class TaskTest extends ApiTest {
 				.andExpect(jsonPath("$.file").value("v2.pdf"));
 		call(HttpMethod.DELETE, "/tasks/" + logo, admin, null).andExpect(status().isOk());
 		assertFalse(taskRepo.existsById(logo));
+		call(HttpMethod.POST, "/tasks", admin, "{\"title\":\"Solo\",\"description\":\"d\",\"deadline\":\"2027-01-10\","
+				+ "\"assignedTo\":" + maker + ",\"depertmentId\":2}").andExpect(status().isOk())
+				.andExpect(jsonPath("$.title").value("Solo")).andExpect(jsonPath("$.companyName").doesNotExist());
 	}
 
 	@Test

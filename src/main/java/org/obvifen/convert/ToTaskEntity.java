@@ -37,7 +37,7 @@ public class ToTaskEntity {
             .orElseThrow(() -> new RuntimeException("Employee not found"));
         Department dept = deptRepo.findById(request.getDepertmentId())
         		.orElseThrow(()->new RuntimeException("Department not found"));
-        Company company = companyRepo.findById(request.getCompany_id()).orElseThrow();
+        Company company = companyRepo.findById(request.getCompany_id()).orElse(null);
         Task task = new Task();
         
         task.setTitle(request.getTitle());

@@ -26,7 +26,7 @@ public class CustomUserDetailsService implements UserDetailsService {
     public UserDetails loadUserByUsername(String email) throws UsernameNotFoundException {
         Employee employee = repository.findByEmail(email);
         if(employee == null){
-            throw new RuntimeException("Employee not found");
+            throw new UsernameNotFoundException("Employee not found");
         }
         SimpleGrantedAuthority authority = new SimpleGrantedAuthority("ROLE_" + employee.getRole().getName());
         return new User(employee.getEmail(), employee.getPassword(), List.of(authority));

@@ -46,21 +46,19 @@ public class EmployeeService {
         emp.setDepartment(dept);
         emp.setRole(role);
 
-        String password = employeeDTO.getPassword();
         Employee savedEmployee = employeeRepository.save(emp);
 
-        sendEmail(savedEmployee, password);
+        sendEmail(savedEmployee);
 
         return savedEmployee;
     }
 
-    public void sendEmail(Employee employee, String password){
+    public void sendEmail(Employee employee){
         String emailText = "Welcome " +
                 employee.getFullName() +
                 " to Brightline Studio company.\n" +
                 "Your account created successfuly.\n" +
                 "Your Email : " + employee.getEmail() + "\n" +
-                "Your Password : " + password + "\n"+
                 "You joind to us so we are very happy.";
 
         sendEmail.sendEmail(employee.getEmail(), "Welcome to Brightline Studio", emailText);
