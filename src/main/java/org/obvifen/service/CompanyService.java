@@ -2,7 +2,7 @@ package org.obvifen.service;
 
 import java.util.List;
 
-import org.obvifen.convert.CompanyEntity;
+import org.obvifen.convert.CompanyConvert;
 import org.obvifen.dto.AssignedTo;
 import org.obvifen.dto.CompanyRequest;
 import org.obvifen.dto.CompanyUpdateDTO;
@@ -20,19 +20,19 @@ import org.springframework.web.server.ResponseStatusException;
 @Service
 public class CompanyService {
     CompanyRepository companyRepo;
-    CompanyEntity companyEntity;
+    CompanyConvert companyConvert;
     EmployeeRepository employeeRepo;
 
-    public CompanyService(CompanyRepository companyRepo, CompanyEntity companyEntity, EmployeeRepository employeeRepo) {
+    public CompanyService(CompanyRepository companyRepo, CompanyConvert companyConvert, EmployeeRepository employeeRepo) {
         this.companyRepo = companyRepo;
-        this.companyEntity = companyEntity;
+        this.companyConvert = companyConvert;
         this.employeeRepo = employeeRepo;
     }
 
     public CompanyResponse addCompany(CompanyRequest companyRequest, Authentication authentication){
-        Company company = companyEntity.toCompany(companyRequest, authentication);
+        Company company = companyConvert.toCompany(companyRequest, authentication);
         Company saved = companyRepo.save(company);
-        return companyEntity.companyResponse(saved);
+        return companyConvert.companyResponse(saved);
     }
 
     public List<CompanyResponse> getAllCompanies(Authentication authentication){
@@ -48,11 +48,11 @@ public class CompanyService {
             companies = companyRepo.findByAssignedToId(employee.getId());
         }
 
-        return companies.stream().map(companyEntity::companyResponse).toList();
+        return companies.stream().map(companyConvert::companyResponse).toList();
     }
 
     public CompanyResponse getCompanyById(int id) {
-        return companyEntity.companyResponse(companyRepo.findById(id).orElseThrow(()-> new RuntimeException("Company not found")));
+        return companyConvert.companyResponse(companyRepo.findById(id).orElseThrow(()-> new RuntimeException("Company not found")));
     }
 
     public CompanyResponse setEmployee(int companyId, AssignedTo assigned) {
@@ -60,22 +60,22 @@ public class CompanyService {
         Employee employee = employeeRepo.findById(assigned.getEmployeeId()).orElseThrow(()-> new ResponseStatusException(HttpStatus.NOT_FOUND, "Employee not fond"));
         company.setAssignedTo(employee);
         Company updated = companyRepo.save(company);
-        return companyEntity.updatedResponse(updated);
+        return companyConvert.updatedResponse(updated);
     }
 
     public List<CompanyResponse> getActiveCompanies() {
         List<Company> companies = companyRepo.findByStatus(CompanyStatus.ACTIVE);
-        return companies.stream().map(companyEntity::companyResponse).toList();
+        return companies.stream().map(companyConvert::companyResponse).toList();
     }
 
     public List<CompanyResponse> getEmployeeCompany(Authentication authentication) {
          Employee employee = (Employee) authentication.getPrincipal();
          List<Company> companies = companyRepo.findByAssignedToId(employee.getId());
-         return companies.stream().map(companyEntity::updatedResponse).toList();
+         return companies.stream().map(companyConvert::updatedResponse).toList();
     }
 
     public List<CompanyResponse> getCompanyByName(String name){
-        return companyRepo.findByName(name).stream().map(companyEntity::companyResponse).toList();
+        return companyRepo.findByName(name).stream().map(companyConvert::companyResponse).toList();
     }
 
     public void deleteCompany(int id){
@@ -92,7 +92,7 @@ public class CompanyService {
             Employee emp = employeeRepo.findById(request.getAssignedTo()).orElseThrow();
             company.setAssignedTo(emp);
         }
-        return companyEntity.companyResponse(companyRepo.save(company));
+        return companyConvert.companyResponse(companyRepo.save(company));
     }
 
 }

@@ -5,7 +5,7 @@ import jakarta.transaction.Transactional;
 import java.time.LocalDate;
 import java.util.List;
 
-import org.obvifen.convert.DailyTaskEntity;
+import org.obvifen.convert.DailyTaskConvert;
 import org.obvifen.dto.DailyTaskStatus;
 import org.obvifen.dto.response.DailyTaskResponse;
 import org.obvifen.entities.Company;
@@ -23,12 +23,12 @@ import org.springframework.web.server.ResponseStatusException;
 public class DailyTaskService {
     private CompanyRepository companyRepo;
     private DailyTaskRepository dailyTaskRepo;
-    private DailyTaskEntity dailyEntity;
+    private DailyTaskConvert dailyConvert;
 
-    public DailyTaskService(CompanyRepository companyRepo, DailyTaskRepository dailyTaskRepo, DailyTaskEntity dailyEntity) {
+    public DailyTaskService(CompanyRepository companyRepo, DailyTaskRepository dailyTaskRepo, DailyTaskConvert dailyConvert) {
         this.companyRepo = companyRepo;
         this.dailyTaskRepo = dailyTaskRepo;
-        this.dailyEntity = dailyEntity;
+        this.dailyConvert = dailyConvert;
     }
 
     @Scheduled(cron = "0 0 7 * * ?")
@@ -57,17 +57,17 @@ public class DailyTaskService {
     }
 
     public List<DailyTaskResponse> getDailyTask(){
-        return dailyTaskRepo.findAll().stream().map(dailyEntity::dailyResponse).toList();
+        return dailyTaskRepo.findAll().stream().map(dailyConvert::dailyResponse).toList();
     }
 
     public DailyTaskResponse updateStatus(int id, DailyTaskStatus request){
         DailyTask dailyTask = dailyTaskRepo.findById(id).orElseThrow(()-> new ResponseStatusException(HttpStatus.NOT_FOUND, "Daily Task not found"));
         dailyTask.setNote(request.getNote());
         dailyTask.setStatus(request.getStatus());
-        return dailyEntity.statusAndNote(dailyTaskRepo.save(dailyTask));
+        return dailyConvert.statusAndNote(dailyTaskRepo.save(dailyTask));
     }
 
     public List<DailyTaskResponse> getEmployeeTasks(int employeeId){
-        return dailyTaskRepo.findByEmployeeId(employeeId).stream().map(dailyEntity::statusAndNote).toList();
+        return dailyTaskRepo.findByEmployeeId(employeeId).stream().map(dailyConvert::statusAndNote).toList();
     }
 }

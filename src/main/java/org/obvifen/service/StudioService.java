@@ -2,7 +2,7 @@ package org.obvifen.service;
 
 import java.util.List;
 
-import org.obvifen.convert.StudioEntity;
+import org.obvifen.convert.StudioConvert;
 import org.obvifen.dto.StudioDTO;
 import org.obvifen.entities.Studio;
 import org.obvifen.repository.StudioRepository;
@@ -13,16 +13,16 @@ import org.springframework.web.server.ResponseStatusException;
 @Service
 public class StudioService {
     private StudioRepository repository;
-    private StudioEntity entity;
+    private StudioConvert convert;
 
-    public StudioService(StudioRepository repository, StudioEntity entity) {
+    public StudioService(StudioRepository repository, StudioConvert convert) {
         this.repository = repository;
-        this.entity = entity;
+        this.convert = convert;
     }
 
     public StudioDTO addStudio(StudioDTO studio) {
-        Studio convertedStudio = entity.toStudio(studio);
-        return entity.toStudioDTO(repository.save(convertedStudio));
+        Studio convertedStudio = convert.toStudio(studio);
+        return convert.toStudioDTO(repository.save(convertedStudio));
     }
 
     public StudioDTO updatStudio(int studioId, StudioDTO studio) {
@@ -31,13 +31,13 @@ public class StudioService {
         exestied.setName(studio.getName());
         exestied.setLocation(studio.getLocation());
 
-        return entity.toStudioDTO(repository.save(exestied));
+        return convert.toStudioDTO(repository.save(exestied));
     }
     
     public List<StudioDTO> getAllStudios() {
         return repository.findAll()
                 .stream()
-                .map(entity::toStudioDTO)
+                .map(convert::toStudioDTO)
                 .toList();
     }
 

@@ -2,7 +2,7 @@ package org.obvifen.service;
 
 import java.util.List;
 
-import org.obvifen.convert.ToTaskEntity;
+import org.obvifen.convert.TaskConvert;
 import org.obvifen.dto.TaskRequest;
 import org.obvifen.dto.TaskStatusRequest;
 import org.obvifen.dto.response.TaskResponse;
@@ -21,22 +21,22 @@ import org.springframework.web.server.ResponseStatusException;
 public class TaskService {
 
     private TaskRepository taskRepo;
-    private ToTaskEntity taskEntity;
+    private TaskConvert taskConvert;
     private EmailSenderService sendEmail;
 
-    public TaskService(TaskRepository taskRepo, ToTaskEntity taskEntity,
+    public TaskService(TaskRepository taskRepo, TaskConvert taskConvert,
             EmailSenderService sendEmail) {
         this.taskRepo = taskRepo;
-        this.taskEntity = taskEntity;
+        this.taskConvert = taskConvert;
         this.sendEmail = sendEmail;
     }
 
     public TaskResponse addTask(TaskRequest request, Authentication authentication) {
 
-        Task task = taskEntity.toTask(request, authentication);
+        Task task = taskConvert.toTask(request, authentication);
         Task savedTask = taskRepo.save(task);
         sendEmail(savedTask);
-        TaskResponse response = taskEntity.ToResponse(savedTask);
+        TaskResponse response = taskConvert.toResponse(savedTask);
         return response;
     }
 
@@ -60,12 +60,12 @@ public class TaskService {
                 || "ACCOUNT_MANAGER_EMPLOYEE".equals(employee.getRole().getName())) {
             tasks = taskRepo.findByAssignedToId(employee.getId());
         }
-        return tasks.stream().map(taskEntity::ToResponse).toList();
+        return tasks.stream().map(taskConvert::toResponse).toList();
     }
 
     public TaskResponse getById(int id) {
         Task task = taskRepo.findById(id).orElseThrow(() -> new RuntimeException("Task not found"));
-        return taskEntity.ToResponse(task);
+        return taskConvert.toResponse(task);
 
     }
     // updating single task.
@@ -80,7 +80,7 @@ public class TaskService {
 
         Task updated = taskRepo.save(task2);
 
-        return taskEntity.ToResponse(updated);
+        return taskConvert.toResponse(updated);
     }
 
     // delete task
@@ -101,16 +101,16 @@ public class TaskService {
 
     // get task by dept id
     public List<TaskResponse> getByDeptId(int id){
-        return taskRepo.findByDepartmentId(id).stream().map(taskEntity::ToResponse).toList();
+        return taskRepo.findByDepartmentId(id).stream().map(taskConvert::toResponse).toList();
     }
 
     // get tasks by employee id
     public List<TaskResponse> getByEmployee(int id){
-        return taskRepo.findByAssignedToId(id).stream().map(taskEntity::ToResponse).toList();
+        return taskRepo.findByAssignedToId(id).stream().map(taskConvert::toResponse).toList();
     }
 
     public List<TaskResponse> getByCompanyId(int id){
-        return taskRepo.findByCompanyId(id).stream().map(taskEntity::ToResponse).toList();
+        return taskRepo.findByCompanyId(id).stream().map(taskConvert::toResponse).toList();
     }
 
      public List<TaskResponse> getByProcessStatus(
@@ -129,7 +129,7 @@ public class TaskService {
         }
 
         return tasks.stream()
-                .map(taskEntity::ToResponse)
+                .map(taskConvert::toResponse)
                 .toList();
     }
     // sets the task's process status to DOING.

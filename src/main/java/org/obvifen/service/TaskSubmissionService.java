@@ -2,7 +2,7 @@ package org.obvifen.service;
 
 import java.util.List;
 
-import org.obvifen.convert.TaskSubmissionEntity;
+import org.obvifen.convert.TaskSubmissionConvert;
 import org.obvifen.dto.TaskSubmissionRequest;
 import org.obvifen.dto.response.TaskSubmissionResponse;
 import org.obvifen.dto.response.TaskSubmissionStatus;
@@ -22,32 +22,32 @@ import org.springframework.web.server.ResponseStatusException;
 @Service
 public class TaskSubmissionService {
     TaskSubmissionRepository taskSubmissionRepo;
-    TaskSubmissionEntity taskSubmissionEntity;
+    TaskSubmissionConvert taskSubmissionConvert;
     TaskRepository taskRepo;
     
 
 
     public TaskSubmissionService(TaskSubmissionRepository taskSubmissionRepo,
-            EmployeeRepository employeeRepo, TaskRepository taskRepo, TaskSubmissionEntity taskSubmissionEntity) {
+            EmployeeRepository employeeRepo, TaskRepository taskRepo, TaskSubmissionConvert taskSubmissionConvert) {
         this.taskSubmissionRepo = taskSubmissionRepo;
-        this.taskSubmissionEntity = taskSubmissionEntity;
+        this.taskSubmissionConvert = taskSubmissionConvert;
         this.taskRepo = taskRepo;
     }
 
     public TaskSubmissionResponse addSubmission(TaskSubmissionRequest request, Authentication authentication){
-        TaskSubmission taskSubmission = taskSubmissionEntity.toTaskSubmission(request, authentication);
+        TaskSubmission taskSubmission = taskSubmissionConvert.toTaskSubmission(request, authentication);
         Task task = taskRepo.findById(request.getTaskId()).orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND, "Task not found"));
        
         
         task.setProcessStatus(ProcessStatus.SUBMITIED);
         taskRepo.save(task);
          TaskSubmission saved = taskSubmissionRepo.save(taskSubmission);
-        return taskSubmissionEntity.toResponse(saved);
+        return taskSubmissionConvert.toResponse(saved);
 
     }
    
     public List<TaskSubmissionResponse> getSubmissionsById(int id){
-        return taskSubmissionRepo.getTaskSubmissionsById(id).stream().map(taskSubmissionEntity::toResponse).toList();
+        return taskSubmissionRepo.getTaskSubmissionsById(id).stream().map(taskSubmissionConvert::toResponse).toList();
     }
 
 
@@ -72,10 +72,10 @@ public class TaskSubmissionService {
     }
 
     public List<TaskSubmissionResponse> getAllSubmissions(){
-        return taskSubmissionRepo.findAll().stream().map(taskSubmissionEntity::toResponse).toList();
+        return taskSubmissionRepo.findAll().stream().map(taskSubmissionConvert::toResponse).toList();
     }
 
     public List<TaskSubmissionResponse> getAllSubByEmp(int employeeId){
-        return taskSubmissionRepo.getTaskSubmissionByUserId(employeeId).stream().map(taskSubmissionEntity::toResponse).toList();
+        return taskSubmissionRepo.getTaskSubmissionByUserId(employeeId).stream().map(taskSubmissionConvert::toResponse).toList();
     }
 }

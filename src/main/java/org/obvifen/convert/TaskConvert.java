@@ -14,14 +14,14 @@ import org.springframework.security.core.Authentication;
 import org.springframework.stereotype.Component;
 
 @Component
-public class ToTaskEntity {
+public class TaskConvert {
 	
 	private TaskRepository taskRepo;
 	private EmployeeRepository employeeRepo;
 	private DepartmentRepository deptRepo;
 	private CompanyRepository companyRepo;
 	
-	public ToTaskEntity(TaskRepository taskRepo , EmployeeRepository employeeRepo
+	public TaskConvert(TaskRepository taskRepo , EmployeeRepository employeeRepo
 			,DepartmentRepository deptRepo , CompanyRepository companyRepo) {
 		this.taskRepo = taskRepo;
 		this.employeeRepo = employeeRepo;
@@ -57,7 +57,7 @@ public class ToTaskEntity {
         
 	}
 
-	public TaskResponse ToResponse(Task task) {
+	public TaskResponse toResponse(Task task) {
 		   Employee assignedTo = employeeRepo.findById(task.getAssignedTo().getId())
 		            .orElseThrow(() -> new RuntimeException("Employee not found"));
 		    TaskResponse resp = new TaskResponse();

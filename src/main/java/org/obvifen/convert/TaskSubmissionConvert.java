@@ -13,10 +13,10 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.server.ResponseStatusException;
 
 @Component
-public class TaskSubmissionEntity {
+public class TaskSubmissionConvert {
 	private EmployeeRepository employeeRepo;
 	private TaskRepository taskRepo;
-	public TaskSubmissionEntity(EmployeeRepository employeeRepo , TaskRepository taskRepo) {
+	public TaskSubmissionConvert(EmployeeRepository employeeRepo , TaskRepository taskRepo) {
 		this.employeeRepo = employeeRepo;
 		this.taskRepo = taskRepo;
 	}

@@ -5,7 +5,7 @@ import org.obvifen.entities.Studio;
 import org.springframework.stereotype.Component;
 
 @Component
-public class StudioEntity {
+public class StudioConvert {
 
 	public Studio toStudio(StudioDTO request) {
 		Studio converted = new Studio();

@@ -9,10 +9,10 @@ import org.springframework.security.core.Authentication;
 import org.springframework.stereotype.Component;
 
 @Component
-public class CompanyEntity {
+public class CompanyConvert {
 	EmployeeRepository employeeRepo;
 	
-	public CompanyEntity(EmployeeRepository employeeRepo) {
+	public CompanyConvert(EmployeeRepository employeeRepo) {
 		this.employeeRepo = employeeRepo;
 	}
 

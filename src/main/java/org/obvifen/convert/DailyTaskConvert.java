@@ -5,7 +5,7 @@ import org.obvifen.entities.DailyTask;
 import org.springframework.stereotype.Component;
 
 @Component
-public class DailyTaskEntity {
+public class DailyTaskConvert {
 
 	public DailyTaskResponse dailyResponse(DailyTask task) {
 		DailyTaskResponse response = new DailyTaskResponse();
