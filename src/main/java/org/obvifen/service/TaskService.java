@@ -69,16 +69,16 @@ public class TaskService {
 
     }
     // updating single task.
-    public TaskResponse updateTask(int id, TaskRequest task) {
-        Task task2 = taskRepo.findById(id)
+    public TaskResponse updateTask(int id, TaskRequest request) {
+        Task task = taskRepo.findById(id)
                 .orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND, "Task not found"));
-        task2.setTitle(task.getTitle());
-        task2.setDescription(task.getDescription());
-        task2.setDueDate(task.getDeadline());
-        task2.setFilePath((task.getFile()));
-        task2.setMoreDetails(task.getMoreDetails());
+        task.setTitle(request.getTitle());
+        task.setDescription(request.getDescription());
+        task.setDueDate(request.getDeadline());
+        task.setFilePath(request.getFile());
+        task.setMoreDetails(request.getMoreDetails());
 
-        Task updated = taskRepo.save(task2);
+        Task updated = taskRepo.save(task);
 
         return taskConvert.toResponse(updated);
     }
