@@ -134,11 +134,7 @@ public class AttendenceService {
 
         Duration duration = Duration.between(checkInTime, checkOut);
 
-        Long minutes = duration.toMinutes();
-
-        double hours = minutes / 60.0;
-
-        return hours;
+        return duration.toMinutes() / 60.0;
     }
 
     public double calculateDeduction(double delayHour){

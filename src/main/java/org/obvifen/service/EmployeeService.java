@@ -66,8 +66,7 @@ public class EmployeeService {
 
     public EmployeeResponse addEmployee(EmployeeRequest employeeDTO){
         Employee employee = saveEmployee(employeeDTO);
-        EmployeeResponse resp = setDataIntoResp(employee);
-        return resp;
+        return setDataIntoResp(employee);
     }
 
     public EmployeeResponse setDataIntoResp(Employee employee){
@@ -98,9 +97,7 @@ public class EmployeeService {
         employee.setRole(role);
 
         employeeRepository.save(employee);
-        EmployeeResponse resp = setDataIntoResp(employee);
-
-        return resp;
+        return setDataIntoResp(employee);
     }
 
     public List<EmployeeResponse> getAllEmployee(Authentication authentication){
@@ -130,8 +127,7 @@ public class EmployeeService {
 
     public EmployeeResponse getEmployeeById(int id){
         Employee employee = employeeRepository.findById(id).orElseThrow(()-> new RuntimeException("Employee not found"));
-        EmployeeResponse resp = setDataIntoResp(employee);
-        return resp;
+        return setDataIntoResp(employee);
     }
 
     public void deleteEmployee(int id){

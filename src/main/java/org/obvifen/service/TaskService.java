@@ -36,8 +36,7 @@ public class TaskService {
         Task task = taskConvert.toTask(request, authentication);
         Task savedTask = taskRepo.save(task);
         sendEmail(savedTask);
-        TaskResponse response = taskConvert.toResponse(savedTask);
-        return response;
+        return taskConvert.toResponse(savedTask);
     }
 
     public void sendEmail(Task task) {

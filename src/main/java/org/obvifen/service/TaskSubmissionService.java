@@ -63,7 +63,7 @@ public class TaskSubmissionService {
             taskRepo.save(task);
         }
         if(status.getComment() != null){
-            taskSubmission.setComment((status.getComment()));
+            taskSubmission.setComment(status.getComment());
         }
         TaskSubmission statusUpdate = taskSubmissionRepo.save(taskSubmission);
         TaskSubmissionStatus statusChange = new TaskSubmissionStatus();
