@@ -6,7 +6,7 @@ import org.obvifen.entities.enums.SubmitStatus;
 
 public class LeavesResponse {
 	private String employeeName;
-	private String ApprovedBy;
+	private String approvedBy;
 	private LocalDate startDay;
 	private LocalDate endDay;
 	private String reasone;
@@ -21,14 +21,11 @@ public class LeavesResponse {
 	}
 
 	public String getApprovedBy() {
-		return ApprovedBy;
+		return approvedBy;
 	}
 
-	/**
-	 * The field name is capitalised, so no local shadows it and no this. prefix is needed.
-	 */
 	public void setApprovedBy(String approvedBy) {
-		ApprovedBy = approvedBy;
+		this.approvedBy = approvedBy;
 	}
 
 	public LocalDate getStartDay() {
