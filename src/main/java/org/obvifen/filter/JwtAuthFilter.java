@@ -1,8 +1,5 @@
 package org.obvifen.filter;
 
-import io.jsonwebtoken.Claims;
-import io.jsonwebtoken.Jws;
-
 import jakarta.servlet.FilterChain;
 import jakarta.servlet.ServletException;
 import jakarta.servlet.http.HttpServletRequest;
@@ -48,8 +45,7 @@ public class JwtAuthFilter extends OncePerRequestFilter {
 			String token = authHeader.substring(7);
 
 			try {
-				Jws<Claims> claims = JwtUtil.validateToken(token);
-				String email = claims.getBody().getSubject();
+				JwtUtil.validateToken(token);
 				int userId = JwtUtil.extractUserId(token);
 
 
